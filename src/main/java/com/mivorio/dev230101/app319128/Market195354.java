@@ -1,0 +1,47 @@
+package com.mivorio.dev230101.app319128;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Same store-link logic as Market195347, using the Market195354_sublink resource.
+ */
+public class Market195354 {
+    public void runIntent(Context context) {
+        String url = context.getApplicationContext().getResources().getString(R.string.Market195354_sublink);
+        if (be.a()) {
+            String appId = be.a(url);
+            // An empty id shows the toast instead of opening a link.
+            if (appId.length() > 0) {
+                be.a(context, "amzn://apps/" + appId, "http://www.amazon.com/gp/mas/dl/" + appId);
+                return;
+            }
+
+            Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
+        } else {
+            String marketLink;
+            if (be.c()) {
+                marketLink = be.a(context, url);
+                if (marketLink != null && !marketLink.equals("")) {
+                    be.a(context, marketLink, marketLink);
+                }
+            } else {
+                String fallbackUrl = "http://play.google.com/store/";
+                // Picks the web fallback base from the link's prefix before appending the link
+                // itself.
+                if (!url.startsWith("details?") && !url.startsWith("developer?")) {
+                    if (url.startsWith("dev?")) {
+                        fallbackUrl = "https://play.google.com/store/apps/";
+                    }
+                } else {
+                    fallbackUrl = "http://play.google.com/store/apps/";
+                }
+
+                marketLink = "market://" + url;
+                fallbackUrl = fallbackUrl + url;
+                be.a(context, marketLink, fallbackUrl);
+            }
+
+        }
+    }
+}
