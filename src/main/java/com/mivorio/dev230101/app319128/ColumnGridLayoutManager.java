@@ -19,8 +19,8 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
      */
     protected WeakReference<RecyclerView> recyclerViewRef = new WeakReference<>(null);
     /**
-     * Mirrors the last value passed to setSpanCount, used as the minimum column count on the next
-     * recompute.
+     * Mirrors the last count requested through the constructor or setSpanCount, used as the minimum
+     * column count on the next recompute; derived counts do not change it.
      */
     protected int spanCount;
 
@@ -43,8 +43,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
             } else {
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
-            GridLayoutManager glm = (GridLayoutManager) this.recyclerView.getLayoutManager();
-            glm.setSpanCount(computeSpanCount(spanCount));
+            ColumnGridLayoutManager.super.setSpanCount(computeSpanCount(spanCount));
         }
     }
 
@@ -110,7 +109,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
         super.onAttachedToWindow(recyclerView);
         // The reference must be set before computeSpanCount, which reads it.
         this.recyclerViewRef = new WeakReference<>(recyclerView);
-        this.setSpanCount(this.computeSpanCount(this.spanCount));
+        super.setSpanCount(this.computeSpanCount(this.spanCount));
     }
 
     @Override
@@ -122,8 +121,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
     @Override
     public void setSpanCount(int spanCount) {
         super.setSpanCount(spanCount);
-        // Kept in step with the superclass so the layout listener and reattach start from the
-        // current count.
+        // A requested count; the layout listener and reattach start from it.
         this.spanCount = spanCount;
     }
 }
