@@ -5,28 +5,28 @@ import android.widget.Toast;
 
 /**
  * Opens the store page named by the Market195347_sublink string resource, choosing the store by
- * what be reports.
+ * what MarketUtils reports.
  */
 public class Market195347 {
     public void runIntent(Context context) {
         String url = context.getApplicationContext().getResources().getString(R.string.Market195347_sublink);
-        if (be.a()) {
-            String appId = be.a(url);
+        if (MarketUtils.isAmazonDevice()) {
+            String appId = MarketUtils.amazonAppId(url);
             // An empty id means the link could not be mapped to an Amazon app, so only a toast is
             // shown.
             if (appId.length() > 0) {
-                be.a(context, "amzn://apps/" + appId, "http://www.amazon.com/gp/mas/dl/" + appId);
+                MarketUtils.openLink(context, "amzn://apps/" + appId, "http://www.amazon.com/gp/mas/dl/" + appId);
                 return;
             }
 
             Toast.makeText(context, R.string.unable_to_open_market_link, 0).show();
         } else {
             String marketLink;
-            if (be.c()) {
-                marketLink = be.a(context, url);
-                // Nothing opens when be yields no link.
+            if (MarketUtils.isSamsungDevice()) {
+                marketLink = MarketUtils.samsungLink(context, url);
+                // Nothing opens when MarketUtils yields no link.
                 if (marketLink != null && !marketLink.equals("")) {
-                    be.a(context, marketLink, marketLink);
+                    MarketUtils.openLink(context, marketLink, marketLink);
                 }
             } else {
                 String fallbackUrl = "http://play.google.com/store/";
@@ -42,7 +42,7 @@ public class Market195347 {
 
                 marketLink = "market://" + url;
                 fallbackUrl = fallbackUrl + url;
-                be.a(context, marketLink, fallbackUrl);
+                MarketUtils.openLink(context, marketLink, fallbackUrl);
             }
 
         }

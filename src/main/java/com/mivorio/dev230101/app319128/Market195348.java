@@ -9,21 +9,21 @@ import android.widget.Toast;
 public class Market195348 {
     public void runIntent(Context context) {
         String url = context.getApplicationContext().getResources().getString(R.string.Market195348_sublink);
-        if (be.a()) {
-            String appId = be.a(url);
+        if (MarketUtils.isAmazonDevice()) {
+            String appId = MarketUtils.amazonAppId(url);
             // An empty id shows the toast instead of opening a link.
             if (appId.length() > 0) {
-                be.a(context, "amzn://apps/" + appId, "http://www.amazon.com/gp/mas/dl/" + appId);
+                MarketUtils.openLink(context, "amzn://apps/" + appId, "http://www.amazon.com/gp/mas/dl/" + appId);
                 return;
             }
 
             Toast.makeText(context, R.string.unable_to_open_market_link, 0).show();
         } else {
             String marketLink;
-            if (be.c()) {
-                marketLink = be.a(context, url);
+            if (MarketUtils.isSamsungDevice()) {
+                marketLink = MarketUtils.samsungLink(context, url);
                 if (marketLink != null && !marketLink.equals("")) {
-                    be.a(context, marketLink, marketLink);
+                    MarketUtils.openLink(context, marketLink, marketLink);
                 }
             } else {
                 String fallbackUrl = "http://play.google.com/store/";
@@ -37,7 +37,7 @@ public class Market195348 {
 
                 marketLink = "market://" + url;
                 fallbackUrl = fallbackUrl + url;
-                be.a(context, marketLink, fallbackUrl);
+                MarketUtils.openLink(context, marketLink, fallbackUrl);
             }
 
         }

@@ -9,34 +9,34 @@ import android.os.Build;
 /**
  * Store detection and link helpers for the MarketNNNNNN store-link actions.
  */
-public final class be {
+public final class MarketUtils {
     private static final String DETAILS = "details?id=";
 
-    private be() {
+    private MarketUtils() {
     }
 
     /** True on an Amazon device. */
-    static boolean a() {
+    static boolean isAmazonDevice() {
         return "Amazon".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /** The Amazon app id for a Play path; "" when the path names no app. */
-    static String a(String url) {
+    static String amazonAppId(String url) {
         return url.startsWith(DETAILS) ? "android?p=" + url.substring(DETAILS.length()) : "";
     }
 
     /** True on a Samsung device. */
-    static boolean c() {
+    static boolean isSamsungDevice() {
         return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /** The Samsung store link for a Play path; null when the path names no app. */
-    static String a(Context context, String url) {
+    static String samsungLink(Context context, String url) {
         return url.startsWith(DETAILS) ? "samsungapps://ProductDetail/" + url.substring(DETAILS.length()) : null;
     }
 
     /** Opens link, or fallbackUrl when no activity handles link. */
-    static void a(Context context, String link, String fallbackUrl) {
+    static void openLink(Context context, String link, String fallbackUrl) {
         try {
             context.startActivity(view(link));
         } catch (ActivityNotFoundException e) {
