@@ -66,10 +66,10 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
             return minCount;
         }
         Context context = recyclerView.getContext();
-        if (da.c(context)) {
+        if (ScreenUtils.isLandscape(context)) {
             int width = recyclerView.getWidth();
-            // Example: with da.e giving 1080 and minCount 3, the target column width is 360.
-            int preferredColumnWidth = da.e(context) / minCount;
+            // Example: with a portrait width of 1080 and minCount 3, the target column width is 360.
+            int preferredColumnWidth = ScreenUtils.portraitWidth(context) / minCount;
             int bestCount = minCount;
             int count = minCount;
             int minDiff = Integer.MAX_VALUE;

@@ -7,17 +7,17 @@ import android.util.DisplayMetrics;
 /**
  * Screen facts for ColumnGridLayoutManager.
  */
-final class da {
-    private da() {
+final class ScreenUtils {
+    private ScreenUtils() {
     }
 
     /** True when the screen is in landscape. */
-    static boolean c(Context context) {
+    static boolean isLandscape(Context context) {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /** The screen's width in portrait, in pixels: its shorter side. */
-    static int e(Context context) {
+    static int portraitWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return Math.min(metrics.widthPixels, metrics.heightPixels);
     }
