@@ -19,7 +19,7 @@ public class Market195347 {
                 return;
             }
 
-            Toast.makeText(context, R.string.unable_to_open_market_link, 0).show();
+            Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
         } else {
             String marketLink;
             if (MarketUtils.isSamsungDevice()) {
