@@ -35,10 +35,9 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
         public final void onGlobalLayout() {
             // The listener removes itself first so it fires once per zero-width attach, not on
             // every later layout.
-            RecyclerView recyclerView = this.recyclerView;
             // removeGlobalOnLayoutListener is the only removal method below API 16; the renamed
             // one exists from 16 on.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } else {
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -97,8 +96,6 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
             }
 
             return bestCount;
-        } else {
-            recyclerView.getWidth();
         }
 
         return minCount;

@@ -25,6 +25,6 @@ public class DetachingRecyclerView extends RecyclerView {
         super.onDetachedFromWindow();
         // Swapping in a null adapter with removeAndRecycleExistingViews true releases the adapter
         // and its item views on detach.
-        this.swapAdapter((Adapter) null, true);
+        this.swapAdapter(null, true);
     }
 }
